@@ -151,7 +151,7 @@ public class ArabicSupportRTL {
 			}
 			else
 			{
-				temp.append(word);
+				temp.append(" " + word);
 			}
 		}
 		

@@ -81,7 +81,7 @@ public class ImageHandler {
 		Matrix mMatrixflip = new Matrix();
 		
 		mMatrixflip.postScale(scaleX,scaleY);
-		mMatrixflip.postRotate(180);
+		mMatrixflip.postRotate(digree);
 		Bitmap flipedbitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth,
 				bmpHeight, mMatrixflip, true);
 		
