@@ -42,7 +42,7 @@ public class ArabicSupportRTLTest {
 
 	@Test
 	public void loadDataReversesTextWithItsSpacesOnlyWhereItShould() {
-		// LoadData reverses where Arabic support is enabled, or where it is not and rearranging is asked for
+		// LoadData reverses the text where isArabicSupportEnabled() and the rearranging asked for differ
 		boolean reversesByDefault = new DeviceInfo().isArabicSupportEnabled();
 		TextView view = new TextView(activity);
 
