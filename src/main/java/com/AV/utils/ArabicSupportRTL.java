@@ -79,7 +79,7 @@ public class ArabicSupportRTL {
 	public ArrayList<String> getAyahsArrayList(ArrayList<InputStream> dataFiles){
 		ArrayList<String> al_Data = new ArrayList<String>();
 		String[] Ayahs = getAyahs(dataFiles);
-		for (int i = 0; i < Ayahs.length; i++) {
+		for (int i = 0; Ayahs != null && i < Ayahs.length; i++) {
 			al_Data.add(Ayahs[i]);
 		}
 		return al_Data;

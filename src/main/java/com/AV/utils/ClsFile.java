@@ -1,5 +1,6 @@
 package com.AV.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,8 +17,12 @@ public class ClsFile {
 		boolean ok = true;
 		    LoadedFileName = FileNanme;
 			try {
-				bis = new byte[is.available()];
-				is.read(bis);
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = is.read(buffer)) != -1)
+					out.write(buffer, 0, count);
+				bis = out.toByteArray();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				ok = false;
