@@ -82,11 +82,10 @@ public class SE {
 
 	public static String getData(String Value) {
 		StringBuilder str_bldr = new StringBuilder("");
-		String scStr = Value;
 		try {
 			SE desEncrypter = new SE(TestString);
-			String desDecrypted = desEncrypter.encrypt(scStr);
-			str_bldr.append(desDecrypted);
+			String desEncrypted = desEncrypter.encrypt(Value);
+			str_bldr.append(desEncrypted);
 
 		} catch (Exception e) {
 			e.printStackTrace();
