@@ -49,7 +49,7 @@ public class ClsFile {
 	        StringBuilder strb = new StringBuilder("");
 			String str = null;
 			while (( str = ReadLine()) != null) {				
-					System.out.println("Line = " + str.toString());
+					System.out.println("Line = " + str);
 					strb.append(str + "\n");
 			}
 			return strb.toString().split("\n");

@@ -108,8 +108,7 @@ public class ShareApp {
 		// if market link fails to open we open market link in a WebView
 		if (Error) {
 			Error = false;
-			String query = Link;
-			String newquery = query.replace(",",
+			String newquery = Link.replace(",",
 					"%2C");
 			String newquery2 = newquery.replace(" ",
 					"+");
